@@ -73,7 +73,8 @@ public class CalendarAppWidget extends AppWidgetProvider {
         int background = context.getColor(darkBackground ? R.color.black : R.color.white);
         views.setInt(android.R.id.background, "setBackgroundColor",
                 opacity << 24 | background & 0xFFFFFF);
-        for (int id : TEXTS) views.setTextColor(id, getTextColor(context, darkText));
+        int textColor = getTextColor(context, darkText);
+        for (int id : TEXTS) views.setTextColor(id, textColor);
 
         Intent adapter = new Intent(context, WidgetEventRemoteViewsService.class)
                 .putExtra(EXTRA_APPWIDGET_ID, appWidgetId);
